@@ -1,0 +1,16 @@
+package com.meltevio.culture.conn;
+
+import com.fenrilio.helper.http.AsyCallBack;
+import com.fenrilio.helper.http.AsyGet;
+import com.fenrilio.helper.http.note.HttpServer;
+
+/**
+ * Subclasses inherit Conn.SERVICE as their server and add only their act name.
+ */
+@HttpServer(Conn.SERVICE)
+public abstract class MeltevioAsyGet<T> extends AsyGet<T> {
+    public MeltevioAsyGet(AsyCallBack<T> back) {
+        super(back);
+    }
+
+}
