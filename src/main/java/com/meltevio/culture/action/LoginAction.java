@@ -15,6 +15,13 @@ public class LoginAction {
     private MyInfoData.Info info;
 
     public void login(final Context context, String account, final OnLoginListener onLoginListener) {
+        jsonUserAsyGet = new MyInfoData(context, account, new AsyCallBack<MyInfoData.Info>() {
+            @Override
+            public void onSuccess(String toast, int type, MyInfoData.Info info) throws Exception {
+                LoginAction.this.info = info;
+                loginState();
+            }
+        });
         new MyInfoData(context, account, new AsyCallBack<MyInfoData.Info>() {
             @Override
             public void onStart(int count) throws Exception {
@@ -26,8 +33,8 @@ public class LoginAction {
                 super.onSuccess(toast, type, info);
                 String uid = toast;
                 BaseApplication.basePreferences.saveUid(uid);
-                info = new MyInfoData.Info();
-                info.username = uid;
+                LoginAction.this.info = new MyInfoData.Info();
+                LoginAction.this.info.username = uid;
                 jsonUserAsyGet.username = uid;
                 jsonUserAsyGet.execute(context, false);
                 onLoginListener.onSuccess(uid);

@@ -12,6 +12,7 @@ import butterknife.InjectView;
 import butterknife.OnClick;
 
 import com.meltevio.culture.R;
+import com.meltevio.culture.testsqlitedata.LastChaKanActivity;
 import com.fenrilio.helper.activity.AppActivity;
 
 import java.text.SimpleDateFormat;
@@ -45,7 +46,7 @@ public class SelectAnswerActivity extends AppActivity {
     String str_username;
 
     /**
-     * Only btn_startrequest and btn_return act. title_text_shiti_2 is not in this list, so it gets
+     * Only btn_startrequest, btn_startrequest_2, btn_right and btn_return act. title_text_shiti_2 is not in this list, so it gets
      * no click binding at all.
      */
     @OnClick({R.id.btn_return, R.id.title_text, R.id.btn_right, R.id.title_text_shiti, R.id.content_text, R.id.btn_startrequest,  R.id.content_text_2, R.id.btn_startrequest_2})
@@ -63,7 +64,13 @@ public class SelectAnswerActivity extends AppActivity {
                 intent1.setClass(SelectAnswerActivity.this, QuestionCodeActivity.class);
                 startActivity(intent1);
                 break;
+            case R.id.btn_startrequest_2:
+                startActivity(new Intent(this, QuestionCodeActivity.class).putExtra("time", str).putExtra("selectti", "2"));
+                break;
 
+            case R.id.btn_right:
+                startActivity(new Intent(this, LastChaKanActivity.class));
+                break;
             case R.id.btn_return:
                 finish();
                 break;

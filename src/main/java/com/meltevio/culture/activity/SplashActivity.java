@@ -33,6 +33,7 @@ public class SplashActivity extends Activity {
 
     @PermissionSuccess(requestCode = 100)
     public void doSomething() {
+        BaseApplication.INSTANCE.createResultStore();
         // Waits 3000 ms before leaving the splash screen. The Handler posts to the main looper.
         new Handler().postDelayed(new Runnable() {
             @Override

@@ -79,7 +79,7 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
         //创建数据库对象
         dbHelper = new DBManager(this);
         dbHelper.openDatabase();
-        DBService dbService = new DBService(2);
+        DBService dbService = new DBService(questionnaire());
         Intent intent = getIntent();
         str = intent.getStringExtra("time");
         id = intent.getStringExtra("id");
@@ -134,7 +134,7 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
         }
         text_question_title.setVisibility(View.VISIBLE);
 
-        text_question_title.setText("A01. 在您所在的街道/社区（乡镇/村），是否通过下列形式进行过中医药健康文化知识宣传？");
+        showTitle(question);
         textViews[0].setText(question.question);
         checkBoxes[0].setVisibility(View.VISIBLE);
         checkBoxes[0].setText(question.ans0);
@@ -225,7 +225,7 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
     private void startPage() {
 
         // The final entry of list is never shown as a page. Reaching its index through next or the
-        // jump list collects every answer and opens NewLastActivity instead.
+        // jump list collects every answer and opens the result page (resultActivity) instead.
         if (current < list.size() - 1) {
             Question question = list.get(current);
 
@@ -237,47 +237,7 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
                 btn_previous.setVisibility(View.VISIBLE);
             }
 
-            // Both extra headers are hidden on every page, so only ID 24 and ID 82 turn one back
-            // on.
-            qingjinglayout.setVisibility(View.GONE);
-            text_xitonglayout.setVisibility(View.GONE);
-            //根据ID设置问题标题
-            if (question.ID <= 1) {
-                btn_previous.setVisibility(View.GONE);
-                text_question_title.setText("A01. 在您所在的街道/社区（乡镇/村），是否通过下列形式进行过中医药健康文化知识宣传？");
-            }
-            else if (question.ID > 1 && question.ID < 5) {
-                btn_previous.setVisibility(View.VISIBLE);
-                text_question_title.setText("A01. 在您所在的街道/社区（乡镇/村），是否通过下列形式进行过中医药健康文化知识宣传？");
-            } else if (question.ID == 5) {
-                text_question_title.setText("A02. 在您常去的医疗服务机构，是否通过下列形式进行过中医药健康文化知识宣传？");
-            }else if (question.ID == 11) {
-                text_question_title.setText("A03. 在您生活的城市（县城），是否通过下列形式进行过中医药健康文化知识宣传？");
-            }
-            else if (question.ID == 16) {
-                text_question_title.setText("A04. 在您的工作单位，是否通过下列形式进行过中医药健康文化知识宣传？（只有在职人员需要回答这个问题）");
-            }else if (question.ID == 20) {
-                text_question_title.setText("A05. 在您就读的学校，是否通过下列形式进行过中医药健康文化知识宣传？（只有在读学生需要回答这个问题）");
-            } else if (question.ID == 24) {
-                text_xitonglayout.setVisibility(View.VISIBLE);
-                text_xitonglayout.setText("您是否曾经通过一些大众媒体获取过中医药健康文化知识？");
-            } else if (question.ID == 28) {
-                text_question_title.setText("A09. 您是否曾经通过一些大众媒体获取过中医药健康文化知识？");
-            }
-            else if (question.ID == 44) {
-                text_question_title.setText("一、判断题（下列题目中，您认为正确的请选①，认为错误的请选②，不知道的请选③）");
-            }
-            else if (question.ID ==   56){
-                text_question_title.setText("\n二、单选题（每题后面给出的4个选项中，只有1个正确答案，请在您认为正确的选项序号上打“√”。如果不知道，请选择④）\n");
-            }
-            else if (question.ID >= 69 && question.ID < 82) {
-                text_question_title.setText("三、多选题 （每题有2个或2个以上正确选项，请在相应选项序号上打“√”。如果不知道，请选择⑤）");
-            } else if (question.ID == 82) {
-                qingjinglayout.setVisibility(View.VISIBLE);
-                text_question_title.setText("四、材料分析题（请您先阅读材料，然后回答相关问题。单选题只有1个正确答案，多选题有2个或2个以上正确答案。请在相应选项序号上打“√”。如果不知道，单选题请选择④，多选题请选择⑤）");
-            } else if (question.ID == 86) {
-                text_question_title.setText("五、基本情况");
-            }
+            showTitle(question);
 
             textViews[0].setText(question.question);
 
@@ -317,8 +277,11 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
                     selected[i] = list.get(i).selectedAns;
             }
             //跳转答案页
-            Intent intent = new Intent(this, NewLastActivity.class);
+            Intent intent = new Intent(this, resultActivity());
             intent.putExtra("result", selected);
+            intent.putExtra("time", str);
+            intent.putExtra("count", count);
+            intent.putExtra("kishs", getIntent().getStringExtra("kishs"));
             intent.putExtra("id", id);
             intent.putExtra("first", "1");
             intent.putExtra("string_familycountall", string_familycountall);
@@ -327,6 +290,64 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
 
             startActivity(intent);
         }
+    }
+
+    /**
+     * 题号对应的题段标题，第一份问卷改写为自己的题段
+     */
+    protected void showTitle(Question question) {
+        // Both extra headers are hidden on every page, so only ID 24 and ID 82 turn one back
+        // on.
+        qingjinglayout.setVisibility(View.GONE);
+        text_xitonglayout.setVisibility(View.GONE);
+        //根据ID设置问题标题
+        if (question.ID <= 1) {
+            btn_previous.setVisibility(View.GONE);
+            text_question_title.setText("A01. 在您所在的街道/社区（乡镇/村），是否通过下列形式进行过中医药健康文化知识宣传？");
+        }
+        else if (question.ID > 1 && question.ID < 5) {
+            btn_previous.setVisibility(View.VISIBLE);
+            text_question_title.setText("A01. 在您所在的街道/社区（乡镇/村），是否通过下列形式进行过中医药健康文化知识宣传？");
+        } else if (question.ID == 5) {
+            text_question_title.setText("A02. 在您常去的医疗服务机构，是否通过下列形式进行过中医药健康文化知识宣传？");
+        }else if (question.ID == 11) {
+            text_question_title.setText("A03. 在您生活的城市（县城），是否通过下列形式进行过中医药健康文化知识宣传？");
+        }
+        else if (question.ID == 16) {
+            text_question_title.setText("A04. 在您的工作单位，是否通过下列形式进行过中医药健康文化知识宣传？（只有在职人员需要回答这个问题）");
+        }else if (question.ID == 20) {
+            text_question_title.setText("A05. 在您就读的学校，是否通过下列形式进行过中医药健康文化知识宣传？（只有在读学生需要回答这个问题）");
+        } else if (question.ID == 24) {
+            text_xitonglayout.setVisibility(View.VISIBLE);
+            text_xitonglayout.setText("您是否曾经通过一些大众媒体获取过中医药健康文化知识？");
+        } else if (question.ID == 28) {
+            text_question_title.setText("A09. 您是否曾经通过一些大众媒体获取过中医药健康文化知识？");
+        }
+        else if (question.ID == 44) {
+            text_question_title.setText("一、判断题（下列题目中，您认为正确的请选①，认为错误的请选②，不知道的请选③）");
+        }
+        else if (question.ID ==   56){
+            text_question_title.setText("\n二、单选题（每题后面给出的4个选项中，只有1个正确答案，请在您认为正确的选项序号上打“√”。如果不知道，请选择④）\n");
+        }
+        else if (question.ID >= 69 && question.ID < 82) {
+            text_question_title.setText("三、多选题 （每题有2个或2个以上正确选项，请在相应选项序号上打“√”。如果不知道，请选择⑤）");
+        } else if (question.ID == 82) {
+            qingjinglayout.setVisibility(View.VISIBLE);
+            text_question_title.setText("四、材料分析题（请您先阅读材料，然后回答相关问题。单选题只有1个正确答案，多选题有2个或2个以上正确答案。请在相应选项序号上打“√”。如果不知道，单选题请选择④，多选题请选择⑤）");
+        } else if (question.ID == 86) {
+            text_question_title.setText("五、基本情况");
+        }
+    }
+
+    /**
+     * 题目所在的表：0 第一份问卷，1 第二份问卷
+     */
+    protected int questionnaire() {
+        return 1;
+    }
+
+    protected Class<?> resultActivity() {
+        return NewLastActivity.class;
     }
 
     //判断当前题目是否有选项被选中
