@@ -6,6 +6,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.meltevio.culture.activity.LoginActivity;
+import com.meltevio.culture.activity.MainActivity;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -71,5 +74,16 @@ public abstract class AppTest {
 
     protected static View view(Activity activity, int id) {
         return activity.findViewById(id);
+    }
+
+    /** Registers the account from the login screen and logs in with it; returns the main screen. */
+    protected static Activity signIn(String name) throws Exception {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.edit_account, name);
+        type(login, R.id.edit_password, "secret1");
+        click(login, R.id.btn_register);
+        await(() -> "注册成功".equals(toast()));
+        click(login, R.id.btn_login);
+        return next(login, MainActivity.class);
     }
 }
