@@ -81,7 +81,9 @@ public class QuestionnaireTest extends AppTest {
         assertEquals("Q-7", map.getString("numid"));
         assertEquals("省份山东省", map.getString("prov"));
 
-        Activity later = Robolectric.buildActivity(LastChaKanActivity.class).setup().get();
+        Activity select = Robolectric.buildActivity(SelectAnswerActivity.class).setup().get();
+        click(select, R.id.btn_right);
+        Activity later = next(select, LastChaKanActivity.class);
         click(later, R.id.btn_startrequest_2);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> "提交试卷成功".equals(toast()));
