@@ -76,6 +76,7 @@ public class QuestionnaireTest extends AppTest {
         assertEquals(1, saved.size());
         JSONObject map = new JSONObject(saved.get(0));
         assertEquals("2人", map.getString("G01"));
+        assertEquals("姓名 : 李娜", map.getString("name_2"));
         assertEquals("Q-7", map.getString("numid"));
         assertEquals("省份山东省", map.getString("prov"));
 

@@ -123,9 +123,9 @@ public class NewLastActivity extends AppActivity implements View.OnClickListener
 		}
 		if (familyStr != null) {
 			String[] Hstr = familyStr.split(",");
-			for (int i = 0; i < Hstr.length; i = i + 3) {
-				int j = i / 3 + 1;
-				if (i < 13) {
+			for (int i = 0; i < Hstr.length; i = i + 5) {
+				int j = i / 5 + 1;
+				if (j < 9) {
 					map.put("name_" + j, "姓名 : " + Hstr[i]);
 					map.put("sex_" + j, "性别 : " + Hstr[i + 1]);
 					map.put("birth_year_" + j, "出生年 : " + Hstr[i + 2]);
