@@ -3,19 +3,20 @@
 package stub;
 
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.Map;
+
+import okio.Okio;
 
 public class SurveyServer implements HttpHandler {
     private static final String[] BANNERS = {"1.jpg", "2.jpg", "3.jpg"};
@@ -82,11 +83,7 @@ public class SurveyServer implements HttpHandler {
     public synchronized void handle(HttpExchange ex) throws IOException {
         Map<String, String> p = new HashMap<>();
         parse(ex.getRequestURI().getRawQuery(), p);
-        InputStream in = ex.getRequestBody();
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        byte[] buf = new byte[8192];
-        for (int n; (n = in.read(buf)) > 0; ) body.write(buf, 0, n);
-        parse(body.toString("UTF-8"), p);
+        parse(Okio.buffer(Okio.source(ex.getRequestBody())).readUtf8(), p);
         String reply;
         try {
             reply = answer(p.get("act"), p);
@@ -213,13 +210,7 @@ public class SurveyServer implements HttpHandler {
     }
 
     private static String quote(String s) {
-        StringBuilder b = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') b.append('\\').append(c);
-            else if (c < 0x20) b.append(String.format("\\u%04x", (int) c));
-            else b.append(c);
-        }
-        return b.append('"').toString();
+        return new JsonPrimitive(s).toString();
     }
 
     private static class Refused extends Exception {

@@ -14,8 +14,8 @@ import com.fenrilio.helper.activity.AppActivity;
 import com.fenrilio.helper.bound.BoundView;
 import com.fenrilio.helper.http.AsyCallBack;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * 编辑资料：姓名一行进入修改姓名，头像一行选图上传
@@ -62,14 +62,11 @@ public class EditInfoActivity extends AppActivity implements View.OnClickListene
             return;
         }
         try {
-            InputStream in = getContentResolver().openInputStream(data.getData());
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
+            byte[] image;
+            try (BufferedSource in = Okio.buffer(Okio.source(getContentResolver().openInputStream(data.getData())))) {
+                image = in.readByteArray();
             }
-            in.close();
-            new ModifyHead(BaseApplication.basePreferences.readUserName(), Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP),
+            new ModifyHead(BaseApplication.basePreferences.readUserName(), Base64.encodeToString(image, Base64.NO_WRAP),
                     new AsyCallBack<ModifyHead.Info>() {
                         @Override
                         public void onSuccess(String toast, int type, ModifyHead.Info info) throws Exception {

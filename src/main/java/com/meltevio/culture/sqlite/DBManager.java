@@ -6,11 +6,11 @@ import android.os.Environment;
 
 import com.meltevio.culture.R;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
+
+import okio.BufferedSource;
+import okio.Okio;
 
 public class DBManager {
     private final int BUFFER_SIZE = 400000;
@@ -56,15 +56,10 @@ public class DBManager {
      * 由 res/raw/questions.txt 建库：每行以 tab 分隔 问卷号、ID、duoxuan、题目、ans0..ans9
      */
     private void createDatabase(String dbfile) throws IOException {
-        InputStream is = context.getResources().openRawResource(R.raw.questions);
-        ByteArrayOutputStream bos = new ByteArrayOutputStream();
-        byte[] buffer = new byte[BUFFER_SIZE];
-        int count;
-        while ((count = is.read(buffer)) > 0) {
-            bos.write(buffer, 0, count);
+        String text;
+        try (BufferedSource source = Okio.buffer(Okio.source(context.getResources().openRawResource(R.raw.questions)))) {
+            text = source.readUtf8();
         }
-        is.close();
-        String text = new String(bos.toByteArray(), StandardCharsets.UTF_8);
 
         new File(dbfile).getParentFile().mkdirs();
         SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(dbfile, null);
