@@ -1,9 +1,11 @@
 package com.meltevio.culture;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.meltevio.culture.activity.BannerWebActivity;
 import com.meltevio.culture.activity.FirstupLoadquestions;
@@ -49,7 +51,11 @@ public class MainScreenTest extends AppTest {
         ListView first = (ListView) view(next(save, FirstupLoadquestions.class), R.id.list_savequestioon);
         assertEquals("A02. 保健食品不是药品，也不能代替药品治病。", first.getAdapter().getItem(1));
         click(save, R.id.text_twoanswer);
-        ListView second = (ListView) view(next(save, SecondLoadquestions.class), R.id.list_savequestioon);
-        assertEquals("A011 有中医药健康文化知识的宣传栏（宣传墙）", second.getAdapter().getItem(1));
+        Activity second = next(save, SecondLoadquestions.class);
+        assertEquals("A011 有中医药健康文化知识的宣传栏（宣传墙）", ((ListView) view(second, R.id.list_savequestioon)).getAdapter().getItem(1));
+        click(second, R.id.title_text);
+        assertEquals("已保存试题", ((TextView) view(second, R.id.title_text)).getText().toString());
+        click(second, R.id.btn_right);
+        assertEquals(View.GONE, view(second, R.id.btn_right).getVisibility());
     }
 }

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -37,6 +38,8 @@ public class QuestionnaireRulesTest extends AppTest {
     @Test
     public void kishPicksBySortedHouseholdAndChecksTheRows() {
         Activity family = Robolectric.buildActivity(FamilyDataFillActivity.class).setup().get();
+        pickKish(family, 6);
+        assertEquals("请补全第1行信息", toast());
         click(family, R.id.btn_submit);
         assertEquals("请选择KISH表", toast());
         member(family, 0, "甲", "男", "");
@@ -53,6 +56,10 @@ public class QuestionnaireRulesTest extends AppTest {
         assertEquals("丙", ((TextView) rows.getChildAt(1).findViewById(R.id.et_family_data_fill_name)).getText().toString());
         pickKish(family, 7);
         assertEquals("丁", name6(family));
+        member(family, 3, "丁", "女", "");
+        click(family, R.id.btn_submit);
+        assertEquals("姓名 : 丁,性别 : 女,出生年 : ,出生月 : 5,年龄 : ",
+                shadowOf(family).getNextStartedActivity().getStringExtra("kishs"));
 
         member(family, 4, "戊", "女", "1940");
         pickKish(family, 0);
@@ -100,7 +107,8 @@ public class QuestionnaireRulesTest extends AppTest {
         System.setProperty("helper.server", "http://127.0.0.1:1/api.php?act=");
         try {
             click(last, R.id.submit_data);
-            await(() -> toast() != null);
+            click(last, R.id.submit_data);
+            await(() -> ShadowToast.shownToastCount() == 2);
         } finally {
             System.setProperty("helper.server", server.url());
         }

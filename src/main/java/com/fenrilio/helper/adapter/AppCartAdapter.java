@@ -16,6 +16,7 @@ import com.fenrilio.helper.util.UtilInstance;
 import java.io.Serializable;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -37,6 +38,11 @@ public abstract class AppCartAdapter<SVH extends AppCartAdapter.VH, GVH extends 
      * 购物车事件回调
      */
     private ShopCarCallBack shopCarCallBack;
+    /**
+     * 等待执行的数据处理：上一个处理刷新界面之后才开始下一个，后台线程不会碰到正在刷新的集合
+     */
+    private final ArrayDeque<OnAsyCallBack> waiting = new ArrayDeque<>();
+    private boolean running;
 
     public AppCartAdapter(Context context) {
 
@@ -72,7 +78,7 @@ public abstract class AppCartAdapter<SVH extends AppCartAdapter.VH, GVH extends 
             }
             target = instanceHolder((Class<VH>) target.getClass(), ScaleScreenHelperFactory.getInstance().loadView((ViewGroup) layoutInflater.inflate(target.resourceId(), parent, false)));
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
         return target;
     }
@@ -421,7 +427,13 @@ public abstract class AppCartAdapter<SVH extends AppCartAdapter.VH, GVH extends 
      */
     private synchronized void accounting(final OnAsyCallBack onAsyCallBack) {
         // Flags are changed in doInBackground, while the list is copied back, the callbacks run
-        // and the views refresh in onPostExecute on the main thread.
+        // and the views refresh in onPostExecute on the main thread. A call made before that
+        // waits, so it works on the list that the earlier call left.
+        if (running) {
+            waiting.add(onAsyCallBack);
+            return;
+        }
+        running = true;
         new AsyncTask<Void, List<Item>, List<Item>>() {
 
             boolean isSelectAll = true;
@@ -491,6 +503,10 @@ public abstract class AppCartAdapter<SVH extends AppCartAdapter.VH, GVH extends 
                     shopCarCallBack.onTotalChange(total);
                 }
                 notifyDataSetChanged();
+                running = false;
+                if (!waiting.isEmpty()) {
+                    accounting(waiting.poll());
+                }
             }
         }.execute();
     }

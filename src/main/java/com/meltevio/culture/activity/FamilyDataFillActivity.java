@@ -132,6 +132,10 @@ public class FamilyDataFillActivity extends AppActivity implements View.OnClickL
                     if (beanList == null) {
                         return;
                     }
+                    if (beanList.isEmpty()) {
+                        UtilToast.show(context, "请补全第1行信息");
+                        return;
+                    }
                     // The size counts only rows marked "男" or "女", and position follows the order
                     // in getData.
                     int i = kishReturnIndex(beanList.size(), position);
@@ -372,13 +376,13 @@ public class FamilyDataFillActivity extends AppActivity implements View.OnClickL
                     Toast.makeText(this, "请选择KISH表", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                // split(",") drops trailing empty fields, so index 4 exists only when the age is
-                // filled in and no field contains a comma.
-                String kishs = "姓名 : " + personParentInfo.get(pos).split(",")[0]
-                        + "," + "性别 : " + personParentInfo.get(pos).split(",")[1]
-                        + "," + "出生年 : " + personParentInfo.get(pos).split(",")[2]
-                        + "," + "出生月 : " + personParentInfo.get(pos).split(",")[3]
-                        + "," + "年龄 : " + personParentInfo.get(pos).split(",")[4];
+                // The limit -1 keeps trailing empty fields, so index 4 exists even when the age has
+                // been cleared, as long as no field contains a comma.
+                String kishs = "姓名 : " + personParentInfo.get(pos).split(",", -1)[0]
+                        + "," + "性别 : " + personParentInfo.get(pos).split(",", -1)[1]
+                        + "," + "出生年 : " + personParentInfo.get(pos).split(",", -1)[2]
+                        + "," + "出生月 : " + personParentInfo.get(pos).split(",", -1)[3]
+                        + "," + "年龄 : " + personParentInfo.get(pos).split(",", -1)[4];
 
                 Intent it = new Intent();
                 // This relies on initView creating exactly eight rows. With fewer rows, get(7)

@@ -51,13 +51,16 @@ public class SecondLoadquestions extends AppActivity implements View.OnClickList
 
     }
     /**
-     * Looks up the views by id. The return button's listener becomes this activity, which routes
-     * to the same onClick as the injected listener.
+     * Looks up the views by id. The listener of the return button, the title and the right-hand
+     * button becomes this activity, which routes to the same onClick as the injected listener.
      */
     public void bindIds(){
         btnReturn = (ImageView)findViewById(R.id.btn_return);
         btnReturn.setOnClickListener(this);
         titleText = (TextView) findViewById(R.id.title_text);
+        titleText.setOnClickListener(this);
+        btnRight = (ImageView) findViewById(R.id.btn_right);
+        btnRight.setOnClickListener(this);
         listSavequestioon = (ListView) findViewById(R.id.list_savequestioon);
     }
 

@@ -14,6 +14,8 @@ import kr.co.namee.permissiongen.PermissionGen;
 import kr.co.namee.permissiongen.PermissionSuccess;
 
 public class SplashActivity extends Activity {
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -35,7 +37,7 @@ public class SplashActivity extends Activity {
     public void doSomething() {
         BaseApplication.INSTANCE.createResultStore();
         // Waits 3000 ms before leaving the splash screen. The Handler posts to the main looper.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // A missing key defaults to true, so the first launch shows the guide. Both
@@ -50,6 +52,13 @@ public class SplashActivity extends Activity {
                 }
             }
         }, 3000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the 3000 ms are up opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @PermissionFail(requestCode = 100)

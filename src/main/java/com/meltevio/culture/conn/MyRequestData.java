@@ -1,14 +1,14 @@
 package com.meltevio.culture.conn;
 
 import com.fenrilio.helper.http.AsyCallBack;
-import com.fenrilio.helper.http.note.HttpServer;
+import com.fenrilio.helper.http.note.HttpInlet;
 
 import org.json.JSONObject;
 
 /**
  *  忘记密码的接口处理
  */
-@HttpServer(Conn.LOST_PWD)
+@HttpInlet(Conn.LOST_PWD)
 public class MyRequestData  extends MeltevioAsyPost<String>{
 
     public String username;

@@ -31,15 +31,16 @@ public class SubmitJsonData extends MeltevioAsyPost<String> {
 
 }
     @Override
-    protected String parser(Response response){
+    protected String parser(Response response) throws Exception {
         // Returns the raw response body as text
         String str = "";
-        // ResponseBody.string() consumes the body, so it is read only once. Any failure is
-        // swallowed and "" is returned.
+        // ResponseBody.string() consumes the body, so it is read only once. A failure is thrown
+        // on, so the request ends in onFail.
         try {
             str = response.body().string();
             ;
         } catch (Exception e) {
+            throw e;
         }
         return str;
     }

@@ -179,6 +179,11 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        dbHelper.closeDatabase();
+        super.onDestroy();
+    }
 
     public void bindIds() {
         line1 = (View) findViewById(R.id.line1);

@@ -72,6 +72,7 @@ public class LastActivity extends AppActivity implements View.OnClickListener{
 	LinearLayout switchLayout;
 	LinkedHashMap<String, String> map;
 	private SQLiteDatabase db;
+	private boolean saved;
 	private SharedPreferences sharedPreferences;
 	TextView titleText;
 	ArrayList<String> DBJsonList;
@@ -293,8 +294,8 @@ public class LastActivity extends AppActivity implements View.OnClickListener{
 			break;
 
 		case (R.id.submit_data):
-			// The count and end time must be in the map before SaveInDb serializes it. Each press
-			// inserts another row, so pressing twice stores two copies.
+			// The count and end time must be in the map before SaveInDb serializes it. Only the
+			// first press inserts a row, so a press after a failed upload stores no copy.
 			map.put("G01", number+"");
 			map.put("jieshushijian", etime);
 			map.put("kishs", kishs);
@@ -331,6 +332,8 @@ public class LastActivity extends AppActivity implements View.OnClickListener{
 	}
 
 	private void SaveInDb() {
+		if (saved)
+			return;
 		// OPEN_READWRITE does not create the file, so opening fails if it is missing. The table
 		// result10 must have exactly one column, named json, for this insert and for readInDb.
 		String path = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
@@ -340,6 +343,7 @@ public class LastActivity extends AppActivity implements View.OnClickListener{
 		questions5=new String[]{readindb2};
 		db.execSQL("insert into result10 values(?)",questions5);
 		db.close();
+		saved = true;
 	}
 	
 	private ArrayList<String> readInDb() {
@@ -352,6 +356,7 @@ public class LastActivity extends AppActivity implements View.OnClickListener{
 	            cursor.moveToPosition(i);  
 	            data.add(cursor.getString(cursor.getColumnIndex("json")));  
 	        } 
+	        cursor.close();
 	        db.close();
 	        return data;
 	}

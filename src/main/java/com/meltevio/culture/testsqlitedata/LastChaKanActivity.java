@@ -145,6 +145,7 @@ public class LastChaKanActivity extends AppActivity implements View.OnClickListe
 			String a = c.getString(c.getColumnIndex("json"));
 			tempDBJsonArray.add(a);
 		}
+		c.close();
 		db.close();
 		return tempDBJsonArray;
 	}

@@ -56,6 +56,7 @@ public class NewLastActivity extends AppActivity implements View.OnClickListener
 	private ListView listView;
 	private String[] questions, edits;
 	private SQLiteDatabase db;
+	private boolean saved;
 	Button submit_data;
 	String id;
 
@@ -289,12 +290,15 @@ public class NewLastActivity extends AppActivity implements View.OnClickListener
 	}
 
 	private void SaveInDb() {
+		if (saved)
+			return;
 		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
 		db = SQLiteDatabase.openDatabase(DB_File, null, Context.MODE_PRIVATE);
 		String string = JSON.toJSONString(map);
 		Object[] bindArgs = new Object[] { string };
 		db.execSQL("insert into result20 values(?)", bindArgs);
 		db.close();
+		saved = true;
 	}
 
 	private ArrayList<String> readInDb() {
@@ -307,6 +311,7 @@ public class NewLastActivity extends AppActivity implements View.OnClickListener
 			String a = c.getString(c.getColumnIndex("json"));
 			tempDBJsonArray.add(a);
 		}
+		c.close();
 		db.close();
 		return tempDBJsonArray;
 	}

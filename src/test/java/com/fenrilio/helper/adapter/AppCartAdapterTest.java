@@ -8,10 +8,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,6 +26,7 @@ public class AppCartAdapterTest {
     private final AppCartAdapter.GoodItem a = good(one, 2, 3.5f), b = good(one, 1, 4f), c = good(two, 3, 2.5f);
     private boolean selectAll, deleteType;
     private Float total;
+    private int changes;
     private final Cart cart = new Cart();
 
     private static AppCartAdapter.GoodItem good(AppCartAdapter.ShopItem shop, int number, float price) {
@@ -50,6 +53,7 @@ public class AppCartAdapterTest {
                 @Override
                 protected void onTotalChange(float t) {
                     total = t;
+                    changes++;
                 }
             });
         }
@@ -61,12 +65,22 @@ public class AppCartAdapterTest {
         }
     }
 
-    /** Runs an adapter call and idles the main looper until its callbacks have fired. */
-    private void run(Runnable call) throws Exception {
-        total = null;
-        call.run();
-        for (long end = System.currentTimeMillis() + 5000; total == null; Thread.sleep(10)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
+    /**
+     * Runs adapter calls, then their background work in the order it was handed over and the main
+     * looper, until each call's callbacks have fired.
+     */
+    private void run(Runnable... calls) {
+        List<Runnable> background = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(background::add);
+        changes = 0;
+        for (Runnable call : calls) {
+            call.run();
+        }
+        for (int round = 0; changes < calls.length; round++) {
+            assertTrue("stuck", round < calls.length);
+            while (!background.isEmpty()) {
+                background.remove(0).run();
+            }
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
@@ -117,6 +131,15 @@ public class AppCartAdapterTest {
         assertTrue(one.isSelect && one.bottomItem.isSelect);
         run(() -> cart.deleteGood(c));
         assertEquals(3, cart.getItemCount());
+    }
+
+    @Test
+    public void aCallRightAfterAnotherSeesItsResult() throws Exception {
+        run(cart::processData);
+        run(() -> cart.shopSelect(one, true));
+        run(() -> cart.deleteGood(b), () -> cart.goodSelect(c, true));
+        assertEquals(6, cart.getItemCount());
+        assertEquals(14.5f, total, 0);
     }
 
     @Test
