@@ -76,6 +76,20 @@ public abstract class AppTest {
         return activity.findViewById(id);
     }
 
+    /** Presses the upload button with every request refused, and waits for each refusal's toast. */
+    protected static void uploadRefused(Activity activity, int presses) throws Exception {
+        int shown = ShadowToast.shownToastCount();
+        System.setProperty("helper.server", "http://127.0.0.1:1/api.php?act=");
+        try {
+            for (int i = 0; i < presses; i++) {
+                click(activity, R.id.submit_data);
+            }
+            await(() -> ShadowToast.shownToastCount() == shown + presses);
+        } finally {
+            System.setProperty("helper.server", server.url());
+        }
+    }
+
     /** Registers the account from the login screen and logs in with it; returns the main screen. */
     protected static Activity signIn(String name) throws Exception {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

@@ -17,7 +17,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -104,14 +103,7 @@ public class QuestionnaireRulesTest extends AppTest {
                 .putExtra("familyStr", "甲,男,1960,5,66,乙,女,1970,5,56,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,,kish_D")
                 .putExtra("string_familycountall", "乙,2026-01-01 10:00:00,张,刘,入户,山东省,济南市,历下区,泉城路,青山");
         Activity last = Robolectric.buildActivity(LastActivity.class, intent).setup().get();
-        System.setProperty("helper.server", "http://127.0.0.1:1/api.php?act=");
-        try {
-            click(last, R.id.submit_data);
-            click(last, R.id.submit_data);
-            await(() -> ShadowToast.shownToastCount() == 2);
-        } finally {
-            System.setProperty("helper.server", server.url());
-        }
+        uploadRefused(last, 2);
         assertEquals(1, rows("result10").size());
         JSONObject map = new JSONObject(rows("result10").get(0));
         assertEquals(" A01\n(2)错误\n_2", map.getString(" A01"));

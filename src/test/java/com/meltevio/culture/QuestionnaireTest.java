@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -71,14 +70,7 @@ public class QuestionnaireTest extends AppTest {
     public void questionnaireTwoIsSavedThenUploadedLater() throws Exception {
         Activity last = answerAll(interview(R.id.btn_startrequest_2, HealthLiteracyActivity2.class), NewLastActivity.class);
         click(last, R.id.ans11);
-        System.setProperty("helper.server", "http://127.0.0.1:1/api.php?act=");
-        int shown = ShadowToast.shownToastCount();
-        try {
-            click(last, R.id.submit_data);
-            await(() -> ShadowToast.shownToastCount() > shown);
-        } finally {
-            System.setProperty("helper.server", server.url());
-        }
+        uploadRefused(last, 1);
         click(last, R.id.btn_submitquestionnire);
         assertTrue(last.isFinishing());
         List<String> saved = rows("result20");
