@@ -59,7 +59,7 @@ public class EditNameActivity extends AppActivity {
         if (str.length() < 6 && textEditname.toString().length() > 0) {
             // The request pairs the user name stored in preferences with the text in the field at
             // the moment of the click.
-            ModifyNameJsonData j1 = new ModifyNameJsonData(BaseApplication.basePreferences.readUserName(), textEditname.getText().toString(), new AsyCallBack<String>() {
+            ModifyNameJsonData request = new ModifyNameJsonData(BaseApplication.basePreferences.readUserName(), textEditname.getText().toString(), new AsyCallBack<String>() {
                 @Override
                 public void onSuccess(String result, int t, String str) throws Exception {
                     super.onSuccess(result, t, str);
@@ -73,15 +73,15 @@ public class EditNameActivity extends AppActivity {
 
                         MyInfoActivity.MyInfoRefreshInfo refreshInfo = (MyInfoActivity.MyInfoRefreshInfo) getAppCallBack(MyInfoActivity.class);
                         refreshInfo.refreshName(textEditname.getText().toString());
-                    } catch (Exception w) {
-                        w.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                     // This is outside the try, so the screen closes after a successful request
                     // even when a refresh threw.
                     finish();
                 }
             });
-            j1.execute(this);
+            request.execute(this);
         } else {
             Toast.makeText(this, "姓名不符合规范", Toast.LENGTH_SHORT).show();
         }

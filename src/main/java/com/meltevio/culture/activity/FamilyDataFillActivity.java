@@ -114,7 +114,7 @@ public class FamilyDataFillActivity extends AppActivity implements View.OnClickL
      * The popup is built on the first click and reused after that. Its width is taken from
      * table_layout at that moment.
      */
-    public void getpullProviceData() {
+    public void getpullKishData() {
         if (popLeft == null) {
             layoutLeft = getLayoutInflater().inflate(R.layout.pop_menulist, null);
             menulistLeft = (ListView) layoutLeft.findViewById(R.id.menulist);
@@ -357,7 +357,7 @@ public class FamilyDataFillActivity extends AppActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.table_layout:
-                getpullProviceData();
+                getpullKishData();
                 break;
             case R.id.btn_submit:
                 personParentInfo = new ArrayList<>();

@@ -387,11 +387,11 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
             String[] selects = answer.split(",");
             //逐个将选中的选项置为选中状态
             for (int i = 0; i < selects.length; i++) {
-                int aa = Integer.parseInt(selects[i]);
+                int index = Integer.parseInt(selects[i]);
                 // Turned off while a saved answer is restored, so the listener does not treat
                 // restored boxes as taps and clear other boxes.
                 checkBoxes_enable = false;
-                checkBoxes[aa].setChecked(true);
+                checkBoxes[index].setChecked(true);
                 checkBoxes_enable = true;
 
             }
@@ -462,14 +462,14 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
 
     public void submitQuestionnair() {
         // Serialises result as a JSON array and sends it with the questionnaire id.
-        String jsonString2 = JSON.toJSONString(result);
+        String jsonString = JSON.toJSONString(result);
         //提交数据
-        new SubmitJsonData(id, jsonString2, new AsyCallBack<String>() {
+        new SubmitJsonData(id, jsonString, new AsyCallBack<String>() {
 
             @Override
             public void onSuccess(String t, int errno, String strMsg) throws Exception {
                 super.onSuccess(t, errno, strMsg);
-                Log.d(jsonString2, "12354");
+                Log.d(jsonString, "12354");
 
             }
 

@@ -49,9 +49,9 @@ public class LastChaKanActivity extends AppActivity implements View.OnClickListe
 		new SubmitJsonData(url2, string, new AsyCallBack<String>() {
 
 			@Override
-			public void onSuccess(final String a, final int b, final String c) throws Exception {
-				super.onSuccess(a, b, c);
-				if (c.equals("\"{code:200}\"")) {
+			public void onSuccess(final String toast, final int type, final String model) throws Exception {
+				super.onSuccess(toast, type, model);
+				if (model.equals("\"{code:200}\"")) {
 					Toast.makeText(LastChaKanActivity.this, "提交试卷成功", Toast.LENGTH_SHORT).show();
 					clearDb();
 					finish();

@@ -97,15 +97,15 @@ public class NewLastActivity extends AppActivity implements View.OnClickListener
 			StringBuilder sureAnswer = new StringBuilder("");
 			for (int k = 0; k < tempStr2.length; k++) {
 				if (tempStr2[k].length() > 0) {
-					int bnm = Integer.parseInt(tempStr2[k]);
-					if (bnm >= 0) {
+					int ansIndex = Integer.parseInt(tempStr2[k]);
+					if (ansIndex >= 0) {
 						final String[] ansStrArray = new String[] { aQuestion.ans0, aQuestion.ans1, aQuestion.ans2,
 								aQuestion.ans3, aQuestion.ans4, aQuestion.ans5, aQuestion.ans6, aQuestion.ans7, aQuestion.ans8,
 								aQuestion.ans9 };
 						if (aQuestion.duoxuan == 0) {
-							sureAnswer = new StringBuilder((ansStrArray[bnm]));
+							sureAnswer = new StringBuilder((ansStrArray[ansIndex]));
 						} else if (aQuestion.duoxuan == 1) {
-							sureAnswer.append("(" + (bnm + 1) + ")" + (ansStrArray[bnm]) + "\n");
+							sureAnswer.append("(" + (ansIndex + 1) + ")" + (ansStrArray[ansIndex]) + "\n");
 						}
 					}
 				} else {
@@ -206,13 +206,13 @@ public class NewLastActivity extends AppActivity implements View.OnClickListener
 		new SubmitJsonData("second", string, new AsyCallBack<String>() {
 
 			@Override
-			public void onSuccess(final String a, final int b, final String c) throws Exception {
-				super.onSuccess(a, b, c);
-				if (c.equals("\"{code:200}\"")) {
+			public void onSuccess(final String toast, final int type, final String model) throws Exception {
+				super.onSuccess(toast, type, model);
+				if (model.equals("\"{code:200}\"")) {
 					clearDb();// 清空数据库
 					Intent intent = new Intent();
 					intent.putExtra("time", str);
-					intent.putExtra("id", c);
+					intent.putExtra("id", model);
 					intent.putExtra("selectti", "2");
 					intent.setClass(NewLastActivity.this, QuestionCodeActivity.class);
 					NewLastActivity.this.startActivity(intent);
