@@ -42,7 +42,7 @@ public class SplashActivity extends Activity {
             public void run() {
                 // A missing key defaults to true, so the first launch shows the guide. Both
                 // branches call finish, so Back does not return to the splash.
-                if (SharedPreferencesUtil.getBoolean(SplashActivity.this, "first_open", true)) {//首次打开显示引导页
+                if (SharedPreferencesUtil.getBoolean(SplashActivity.this, SharedPreferencesUtil.FIRST_OPEN, true)) {//首次打开显示引导页
                     Intent intent = new Intent(SplashActivity.this, WelcomeGuideActivity.class);
                     startActivity(intent);
                     finish();

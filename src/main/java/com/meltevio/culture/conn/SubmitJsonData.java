@@ -32,17 +32,9 @@ public class SubmitJsonData extends MeltevioAsyPost<String> {
 }
     @Override
     protected String parser(Response response) throws Exception {
-        // Returns the raw response body as text
-        String str = "";
-        // ResponseBody.string() consumes the body, so it is read only once. A failure is thrown
-        // on, so the request ends in onFail.
-        try {
-            str = response.body().string();
-            ;
-        } catch (Exception e) {
-            throw e;
-        }
-        return str;
+        // Returns the raw response body as text. ResponseBody.string() consumes the body, so it is
+        // read only once. A failure is thrown on, so the request ends in onFail.
+        return response.body().string();
     }
 
 

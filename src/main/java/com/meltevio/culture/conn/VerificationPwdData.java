@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * 获取用户信息
  */
-@HttpInlet("lostpwd")
+@HttpInlet(Conn.LOST_PWD)
 public class VerificationPwdData extends MeltevioAsyGet<VerificationPwdData.Info> {
 	public String username;
 

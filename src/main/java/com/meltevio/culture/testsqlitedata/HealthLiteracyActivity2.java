@@ -186,16 +186,16 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
     }
 
     public void bindIds() {
-        line1 = (View) findViewById(R.id.line1);
-        lines2 = (View) findViewById(R.id.lines2);
-        lines3 = (View) findViewById(R.id.lines3);
-        lines4 = (View) findViewById(R.id.lines4);
-        lines5 = (View) findViewById(R.id.lines5);
-        lines6 = (View) findViewById(R.id.lines6);
-        lines7 = (View) findViewById(R.id.lines7);
-        lines8 = (View) findViewById(R.id.lines8);
-        lines9 = (View) findViewById(R.id.lines9);
-        lines10 = (View) findViewById(R.id.lines10);
+        line1 = findViewById(R.id.line1);
+        lines2 = findViewById(R.id.lines2);
+        lines3 = findViewById(R.id.lines3);
+        lines4 = findViewById(R.id.lines4);
+        lines5 = findViewById(R.id.lines5);
+        lines6 = findViewById(R.id.lines6);
+        lines7 = findViewById(R.id.lines7);
+        lines8 = findViewById(R.id.lines8);
+        lines9 = findViewById(R.id.lines9);
+        lines10 = findViewById(R.id.lines10);
 
         tvLeft = (TextView) findViewById(R.id.tv_left);
         tvLeft.setOnClickListener(this);
@@ -483,7 +483,7 @@ public class HealthLiteracyActivity2 extends AppActivity implements CompoundButt
         if (popLeft != null && popLeft.isShowing()) {
             popLeft.dismiss();
         } else {
-            layoutLeft = (View) getLayoutInflater().inflate(R.layout.pop_menulist, null);
+            layoutLeft = getLayoutInflater().inflate(R.layout.pop_menulist, null);
             menulistLeft = (ListView) layoutLeft.findViewById(R.id.menulist);
             ArrayAdapter<String> adapter = new ArrayAdapter<>(this, R.layout.adapter_list, getData());
             menulistLeft.setAdapter(adapter);

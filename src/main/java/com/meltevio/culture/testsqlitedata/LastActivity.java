@@ -26,6 +26,7 @@ import com.meltevio.culture.R;
 import com.meltevio.culture.activity.FamilyDataFillActivity;
 import com.meltevio.culture.activity.FillDataActivity;
 import com.meltevio.culture.activity.QuestionCodeActivity;
+import com.meltevio.culture.conn.Conn;
 import com.meltevio.culture.conn.SubmitJsonData;
 import com.fenrilio.helper.activity.AppActivity;
 import com.fenrilio.helper.http.AsyCallBack;
@@ -336,18 +337,16 @@ public class LastActivity extends AppActivity implements View.OnClickListener{
 			return;
 		// OPEN_READWRITE does not create the file, so opening fails if it is missing. The table
 		// result10 must have exactly one column, named json, for this insert and for readInDb.
-		String path = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
+		String path = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/" + Conn.DBFILENAME;
 		db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
 		String readindb2 = JSON.toJSONString(map);
-		String[] questions5=null;
-		questions5=new String[]{readindb2};
-		db.execSQL("insert into result10 values(?)",questions5);
+		db.execSQL("insert into result10 values(?)",new String[]{readindb2});
 		db.close();
 		saved = true;
 	}
 	
 	private ArrayList<String> readInDb() {
-		String path = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
+		String path = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/" + Conn.DBFILENAME;
 		db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
 		 // Reads every stored row, including ones saved by earlier sessions.
 		 Cursor cursor = db.rawQuery("select * from result10", null);
@@ -365,7 +364,7 @@ public class LastActivity extends AppActivity implements View.OnClickListener{
 	 * Deletes every row in result10, not only the ones just sent.
 	 */
 	private void clearDb() {
-		String path = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
+		String path = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/" + Conn.DBFILENAME;
 		db = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
 	    db.execSQL("delete from result10");
 		db.close();

@@ -1,6 +1,5 @@
 package com.meltevio.culture.testsqlitedata;
 
-import android.content.Context;
 import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.meltevio.culture.R;
+import com.meltevio.culture.conn.Conn;
 import com.meltevio.culture.conn.SubmitJsonData;
 import com.fenrilio.helper.activity.AppActivity;
 import com.fenrilio.helper.http.AsyCallBack;
@@ -131,8 +131,8 @@ public class LastChaKanActivity extends AppActivity implements View.OnClickListe
 	ArrayList<String> DBJsonList;
 
 	private ArrayList<String> readInDb() {
-		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
-		db = SQLiteDatabase.openDatabase(DB_File, null, Context.MODE_PRIVATE);
+		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/" + Conn.DBFILENAME;
+		db = SQLiteDatabase.openDatabase(DB_File, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor c = null;
 		if (queNum == 1) {
 			c = db.rawQuery("select * from result10", null);
@@ -142,8 +142,7 @@ public class LastChaKanActivity extends AppActivity implements View.OnClickListe
 		ArrayList<String> tempDBJsonArray = new ArrayList<String>();
 		for (int i = 0; i < c.getCount(); i++) {
 			c.moveToPosition(i);
-			String a = c.getString(c.getColumnIndex("json"));
-			tempDBJsonArray.add(a);
+			tempDBJsonArray.add(c.getString(c.getColumnIndex("json")));
 		}
 		c.close();
 		db.close();
@@ -151,8 +150,8 @@ public class LastChaKanActivity extends AppActivity implements View.OnClickListe
 	}
 
 	private void clearDb() {
-		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
-		db = SQLiteDatabase.openDatabase(DB_File, null, Context.MODE_PRIVATE);
+		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/" + Conn.DBFILENAME;
+		db = SQLiteDatabase.openDatabase(DB_File, null, SQLiteDatabase.OPEN_READWRITE);
 		if (queNum == 1) {
 			db.execSQL("delete from result10");
 		} else {

@@ -1,6 +1,5 @@
 package com.meltevio.culture.testsqlitedata;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -23,6 +22,7 @@ import com.meltevio.culture.R;
 import com.meltevio.culture.activity.FamilyDataFillActivity;
 import com.meltevio.culture.activity.FillDataActivity;
 import com.meltevio.culture.activity.QuestionCodeActivity;
+import com.meltevio.culture.conn.Conn;
 import com.meltevio.culture.conn.SubmitJsonData;
 import com.fenrilio.helper.activity.AppActivity;
 import com.fenrilio.helper.http.AsyCallBack;
@@ -292,8 +292,8 @@ public class NewLastActivity extends AppActivity implements View.OnClickListener
 	private void SaveInDb() {
 		if (saved)
 			return;
-		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
-		db = SQLiteDatabase.openDatabase(DB_File, null, Context.MODE_PRIVATE);
+		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/" + Conn.DBFILENAME;
+		db = SQLiteDatabase.openDatabase(DB_File, null, SQLiteDatabase.OPEN_READWRITE);
 		String string = JSON.toJSONString(map);
 		Object[] bindArgs = new Object[] { string };
 		db.execSQL("insert into result20 values(?)", bindArgs);
@@ -302,14 +302,13 @@ public class NewLastActivity extends AppActivity implements View.OnClickListener
 	}
 
 	private ArrayList<String> readInDb() {
-		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
-		db = SQLiteDatabase.openDatabase(DB_File, null, Context.MODE_PRIVATE);
+		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/" + Conn.DBFILENAME;
+		db = SQLiteDatabase.openDatabase(DB_File, null, SQLiteDatabase.OPEN_READWRITE);
 		Cursor c = db.rawQuery("select * from result20", null);
 		ArrayList<String> tempDBJsonArray = new ArrayList<String>();
 		for (int i = 0; i < c.getCount(); i++) {
 			c.moveToPosition(i);
-			String a = c.getString(c.getColumnIndex("json"));
-			tempDBJsonArray.add(a);
+			tempDBJsonArray.add(c.getString(c.getColumnIndex("json")));
 		}
 		c.close();
 		db.close();
@@ -317,8 +316,8 @@ public class NewLastActivity extends AppActivity implements View.OnClickListener
 	}
 
 	private void clearDb() {
-		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/questions4.db";
-		db = SQLiteDatabase.openDatabase(DB_File, null, Context.MODE_PRIVATE);
+		String DB_File = Environment.getExternalStorageDirectory().getPath() + "/MyQuestions/" + Conn.DBFILENAME;
+		db = SQLiteDatabase.openDatabase(DB_File, null, SQLiteDatabase.OPEN_READWRITE);
 		db.execSQL("delete from result20");
 		db.close();
 	}
